@@ -31,6 +31,7 @@ public class KillStreakAdmin implements CommandExecutor {
 					if (test != null) {
 						if (player.hasPermission("killstreakadmin.reset")) {
 							plugin.getCustomConfig().set(args[1], null);
+							plugin.saveCustomConfig();
 
 							player.sendMessage(ChatColor.RED + logo + " " + ChatColor.GREEN + args[1]
 									+ "'s killstreak has been reset");
