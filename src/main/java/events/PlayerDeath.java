@@ -2,7 +2,7 @@ package events;
 
 import capitanoKidd.KillStreak.KSMain;
 
-import java.util.List;
+import java.util.Collection;
 
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -22,8 +22,7 @@ public class PlayerDeath implements Listener {
 		if (event.getEntity().getKiller() instanceof Player) {
 			String killed = event.getEntity().getName();
 			String killer = event.getEntity().getKiller().getName();
-			Player player = event.getEntity().getPlayer();
-			List<Player> players = (List) player.getServer().getOnlinePlayers();
+			Collection<? extends Player> players = event.getEntity().getServer().getOnlinePlayers();
 
 			int deaths = plugin.getCustomConfig().getInt(killed + ".Deaths");
 			deaths++;
