@@ -22,8 +22,8 @@ public class KillStreak implements CommandExecutor {
 				Player player = (Player) sender;
 				if (player.hasPermission("killstreak.otherplayer")) {
 				if (args.length >= 1) {
-					String test = this.plugin.getCustomConfig().getString(args[0]);
-					if (test != null) {
+					String stats = this.plugin.getCustomConfig().getString(args[0]);
+					if (stats != null) {
 						int kills = plugin.getCustomConfig().getInt(args[0] + ".Kills");
 						int deaths = plugin.getCustomConfig().getInt(args[0] + ".Deaths");
 						int ks = plugin.getCustomConfig().getInt(args[0] + ".KillStreak");

@@ -27,8 +27,8 @@ public class KillStreakAdmin implements CommandExecutor {
 			Player player = (Player) sender;
 			if (args.length > 0) {
 				if (args[0].equalsIgnoreCase("reset") && args.length > 1) {
-					String test = this.plugin.getCustomConfig().getString(args[1]);
-					if (test != null) {
+					String stats = this.plugin.getCustomConfig().getString(args[1]);
+					if (stats != null) {
 						if (player.hasPermission("killstreakadmin.reset")) {
 							plugin.getCustomConfig().set(args[1], null);
 							plugin.saveCustomConfig();
